@@ -1,0 +1,5 @@
+package com.minezo.wdcwyy;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
