@@ -45,7 +45,7 @@ public class MainActivityTest {
         return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
-    private static void press(int button) {
+    static void press(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         shadowOf(getMainLooper()).idle();
     }

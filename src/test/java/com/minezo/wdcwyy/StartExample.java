@@ -1,8 +1,6 @@
 package com.minezo.wdcwyy;
 
 import static android.app.AlertDialog.BUTTON_POSITIVE;
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 
@@ -12,7 +10,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,16 +29,11 @@ public class StartExample {
         activity.ShowBannerAd("banner");
         activity.ShowInsertAd(System.getProperty("insertAd", "2"));
         toast();
-        press(BUTTON_POSITIVE);
+        MainActivityTest.press(BUTTON_POSITIVE);
         toast();
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        press(BUTTON_POSITIVE);
+        MainActivityTest.press(BUTTON_POSITIVE);
         System.out.println("activity finishing: " + activity.isFinishing());
-    }
-
-    private static void press(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     private static void toast() {
