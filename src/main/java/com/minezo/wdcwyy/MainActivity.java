@@ -23,7 +23,7 @@ public class MainActivity extends UnityPlayerActivity {
      */
     public static Activity activity;
 
-    private int NumStr;
+    private int insertAdParam;
 
     @Override
 	public void onCreate(Bundle savedInstanceState)
@@ -90,9 +90,9 @@ public class MainActivity extends UnityPlayerActivity {
 	public void ShowInsertAd(String adStr){
 		// Throws NumberFormatException if Unity passes non-numeric text. The value is kept in a
 		// field, so a later call changes what the callbacks of an earlier ad see.
-		NumStr=Integer.parseInt(adStr);
+		insertAdParam=Integer.parseInt(adStr);
 
-		Log.i("unity","adstr="+NumStr);
+		Log.i("unity","adstr="+insertAdParam);
 		// Unity calls this off the UI thread, so the SDK call is posted to the UI thread, as in
 		// ShowBannerAd.
 		activity.runOnUiThread(new Runnable() {
@@ -113,7 +113,7 @@ public class MainActivity extends UnityPlayerActivity {
 					public void onAdShow() {
 						System.out.println("这里是展示广告成功的方法");
 
-						if (NumStr==2){
+						if (insertAdParam==2){
 							Toast.makeText(activity, "点击安装广告免费领取5颗星", Toast.LENGTH_LONG).show();
 						}
 					}
@@ -123,7 +123,7 @@ public class MainActivity extends UnityPlayerActivity {
 						System.out.println("点击广告的方法，一般在这里点击广告的时候发放道具");
 						// Only a value of 2 grants the star reward; every other value just shows
 						// the ad.
-						if (NumStr==2){
+						if (insertAdParam==2){
 							UnityPlayer.UnitySendMessage("AdsManager", "JavaAwardStar", "");
 							Toast.makeText(activity, "成功获得5颗星", Toast.LENGTH_LONG).show();
 						}
